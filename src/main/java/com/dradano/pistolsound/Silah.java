@@ -50,7 +50,7 @@ public class Silah extends Activity implements OnClickListener {
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					// 999999999 ms is about 11.6 days, so in practice the vibration lasts until
-					// cancel() runs on ACTION_UP.
+					// cancel() runs on ACTION_UP or ACTION_CANCEL.
 					vibrator.vibrate(999999999);
 
 					// The old player is released before the reference is overwritten, so its
@@ -61,15 +61,16 @@ public class Silah extends Activity implements OnClickListener {
 					mp = MediaPlayer.create(Silah.this, R.raw.colt_python);
 					mp.seekTo(0);
 					mp.start();
-					// Looping keeps the sound going until ACTION_UP stops it.
+					// Looping keeps the sound going until ACTION_UP or ACTION_CANCEL stops it.
 					mp.setLooping(true);
 				}
-				if (event.getAction() == MotionEvent.ACTION_UP) {
+				if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibrator.cancel();
 					if (mp != null) {
 						mp.stop();
 						mp.release();
+						mp = null;
 					}
 				}
 
@@ -96,12 +97,13 @@ public class Silah extends Activity implements OnClickListener {
 					mp.start();
 					mp.setLooping(true);
 				}
-				if (event.getAction() == MotionEvent.ACTION_UP) {
+				if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibrator.cancel();
 					if (mp != null) {
 						mp.stop();
 						mp.release();
+						mp = null;
 					}
 				}
 
@@ -126,12 +128,13 @@ public class Silah extends Activity implements OnClickListener {
 					mp.start();
 					mp.setLooping(true);
 				}
-				if (event.getAction() == MotionEvent.ACTION_UP) {
+				if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibrator.cancel();
 					if (mp != null) {
 						mp.stop();
 						mp.release();
+						mp = null;
 					}
 				}
 
@@ -157,12 +160,13 @@ public class Silah extends Activity implements OnClickListener {
 					mp.start();
 					mp.setLooping(true);
 				}
-				if (event.getAction() == MotionEvent.ACTION_UP) {
+				if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibrator.cancel();
 					if (mp != null) {
 						mp.stop();
 						mp.release();
+						mp = null;
 					}
 				}
 

@@ -56,7 +56,7 @@ public class Tufek extends Activity implements OnClickListener {
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					// 999999999 ms is roughly 11.6 days, so only vibrator.cancel() on ACTION_UP
-					// ends it in practice.
+					// or ACTION_CANCEL ends it in practice.
 					vibrator.vibrate(999999999);
 
 					if (mp != null) {
@@ -65,12 +65,12 @@ public class Tufek extends Activity implements OnClickListener {
 					mp = MediaPlayer.create(Tufek.this, R.raw.aa12);
 
 					// Rewinds to the start before playing. The loop flag set after start() keeps
-					// the sound repeating until ACTION_UP.
+					// the sound repeating until ACTION_UP or ACTION_CANCEL.
 					mp.seekTo(0);
 					mp.start();
 					mp.setLooping(true);
 				}
-				if (event.getAction() == MotionEvent.ACTION_UP) {
+				if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					// There is one system vibrator, so lifting any button cancels the vibration,
 					// whichever button started it.
@@ -81,6 +81,7 @@ public class Tufek extends Activity implements OnClickListener {
 					if (mp != null) {
 						mp.stop();
 						mp.release();
+						mp = null;
 					}
 				}
 
@@ -110,13 +111,14 @@ public class Tufek extends Activity implements OnClickListener {
 					mp.start();
 					mp.setLooping(true);
 				}
-				if (event.getAction() == MotionEvent.ACTION_UP) {
+				if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibrator.cancel();
 
 					if (mp != null) {
 						mp.stop();
 						mp.release();
+						mp = null;
 					}
 				}
 
@@ -142,13 +144,14 @@ public class Tufek extends Activity implements OnClickListener {
 					mp.start();
 					mp.setLooping(true);
 				}
-				if (event.getAction() == MotionEvent.ACTION_UP) {
+				if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibrator.cancel();
 
 					if (mp != null) {
 						mp.stop();
 						mp.release();
+						mp = null;
 					}
 				}
 
@@ -174,13 +177,14 @@ public class Tufek extends Activity implements OnClickListener {
 					mp.start();
 					mp.setLooping(true);
 				}
-				if (event.getAction() == MotionEvent.ACTION_UP) {
+				if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibrator.cancel();
 
 					if (mp != null) {
 						mp.stop();
 						mp.release();
+						mp = null;
 					}
 				}
 
@@ -206,13 +210,14 @@ public class Tufek extends Activity implements OnClickListener {
 					mp.start();
 					mp.setLooping(true);
 				}
-				if (event.getAction() == MotionEvent.ACTION_UP) {
+				if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibrator.cancel();
 
 					if (mp != null) {
 						mp.stop();
 						mp.release();
+						mp = null;
 					}
 				}
 
@@ -237,13 +242,14 @@ public class Tufek extends Activity implements OnClickListener {
 					mp.start();
 					mp.setLooping(true);
 				}
-				if (event.getAction() == MotionEvent.ACTION_UP) {
+				if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibrator.cancel();
 
 					if (mp != null) {
 						mp.stop();
 						mp.release();
+						mp = null;
 					}
 				}
 
@@ -269,13 +275,14 @@ public class Tufek extends Activity implements OnClickListener {
 					mp.start();
 					mp.setLooping(true);
 				}
-				if (event.getAction() == MotionEvent.ACTION_UP) {
+				if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibrator.cancel();
 
 					if (mp != null) {
 						mp.stop();
 						mp.release();
+						mp = null;
 					}
 				}
 

@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowVibrator;
@@ -76,16 +77,36 @@ public abstract class GunScreenTest {
 	}
 
 	@Test
-	public void aSecondPressReleasesTheFirstPlayerAndAStrayLiftIsHarmless() {
+	public void aSecondPressReleasesTheFirstPlayerAndLiftingBothFingersIsHarmless() {
 		touch(guns[0], MotionEvent.ACTION_UP);
 		assertTrue(players.isEmpty());
 
-		touch(guns[0], MotionEvent.ACTION_DOWN);
-		touch(guns[1], MotionEvent.ACTION_DOWN);
-		assertEquals(2, players.size());
-		assertEquals(State.END, shadowOf(players.get(0)).getState());
-		assertEquals(sounds[1], shadowOf(players.get(1)).getSourceResId());
-		assertTrue(players.get(1).isPlaying());
+		for (int i = 0; i < guns.length; i++) {
+			int next = (i + 1) % guns.length;
+			touch(guns[i], MotionEvent.ACTION_DOWN);
+			touch(guns[next], MotionEvent.ACTION_DOWN);
+			MediaPlayer second = players.get(players.size() - 1);
+			assertEquals("gun " + i, State.END, shadowOf(players.get(players.size() - 2)).getState());
+			assertEquals("gun " + i, sounds[next], shadowOf(second).getSourceResId());
+			assertTrue("gun " + i, second.isPlaying());
+
+			// A device throws when a released player is called; Robolectric does so only when asked.
+			shadowOf(second).setInvalidStateBehavior(InvalidStateBehavior.EMULATE);
+			touch(guns[i], MotionEvent.ACTION_UP);
+			touch(guns[next], MotionEvent.ACTION_UP);
+			assertFalse("gun " + i, vibrator.isVibrating());
+			assertEquals("gun " + i, State.END, shadowOf(second).getState());
+		}
+	}
+
+	@Test
+	public void aCancelledHoldStopsTheSoundAndTheVibration() {
+		for (int i = 0; i < guns.length; i++) {
+			touch(guns[i], MotionEvent.ACTION_DOWN);
+			touch(guns[i], MotionEvent.ACTION_CANCEL);
+			assertFalse("gun " + i, vibrator.isVibrating());
+			assertEquals("gun " + i, State.END, shadowOf(players.get(i)).getState());
+		}
 	}
 
 	@Test
