@@ -35,13 +35,13 @@ public class Silah extends Activity implements OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.silah);
 
-		ileri = (Button) findViewById(R.id.bIleri);
-		geri = (Button) findViewById(R.id.bGeri);
+		ileri = findViewById(R.id.bIleri);
+		geri = findViewById(R.id.bGeri);
 
-		s1 = (Button) findViewById(R.id.btncolpython);
-		s2 = (Button) findViewById(R.id.btnraingbull);
-		s3 = (Button) findViewById(R.id.btnm93r);
-		s4 = (Button) findViewById(R.id.btnglock);
+		s1 = findViewById(R.id.btncolpython);
+		s2 = findViewById(R.id.btnraingbull);
+		s3 = findViewById(R.id.btnm93r);
+		s4 = findViewById(R.id.btnglock);
 
 		s1.setOnTouchListener(new OnTouchListener() {
 
@@ -179,7 +179,7 @@ public class Silah extends Activity implements OnClickListener {
 		geri.setOnClickListener(this);
 		// Looked up after the listeners are attached. Clicks cannot arrive before onCreate
 		// returns, so flip is set by then.
-		flip = (ViewFlipper) findViewById(R.id.viewFlipper2);
+		flip = findViewById(R.id.viewFlipper2);
 	}
 
 	public void onClick(View v) {

@@ -38,16 +38,16 @@ public class Tufek extends Activity implements OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.tufek);
 
-		ileri = (Button) findViewById(R.id.bIleri);
-		geri = (Button) findViewById(R.id.bGeri);
+		ileri = findViewById(R.id.bIleri);
+		geri = findViewById(R.id.bGeri);
 
-		s1 = (Button) findViewById(R.id.btnaa12);
-		s2 = (Button) findViewById(R.id.btnacr);
-		s3 = (Button) findViewById(R.id.btnai96);
-		s4 = (Button) findViewById(R.id.btnak47);
-		s5 = (Button) findViewById(R.id.btnf2000);
-		s6 = (Button) findViewById(R.id.btnstyreaug);
-		s7 = (Button) findViewById(R.id.btnuzi);
+		s1 = findViewById(R.id.btnaa12);
+		s2 = findViewById(R.id.btnacr);
+		s3 = findViewById(R.id.btnai96);
+		s4 = findViewById(R.id.btnak47);
+		s5 = findViewById(R.id.btnf2000);
+		s6 = findViewById(R.id.btnstyreaug);
+		s7 = findViewById(R.id.btnuzi);
 
 		s1.setOnTouchListener(new OnTouchListener() {
 
@@ -295,7 +295,7 @@ public class Tufek extends Activity implements OnClickListener {
 		geri.setOnClickListener(this);
 		// Assigned after the click listeners are set. Clicks cannot arrive before onCreate
 		// returns, so flip is set by then.
-		flip = (ViewFlipper) findViewById(R.id.viewFlipper1);
+		flip = findViewById(R.id.viewFlipper1);
 
 	}
 

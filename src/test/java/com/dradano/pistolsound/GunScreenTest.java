@@ -111,7 +111,7 @@ public abstract class GunScreenTest {
 
 	@Test
 	public void arrowsPageThroughTheGunsAndWrapAround() {
-		ViewFlipper flip = (ViewFlipper) activity.findViewById(flipperId);
+		ViewFlipper flip = activity.findViewById(flipperId);
 		assertEquals(guns[0], flip.getCurrentView().getId());
 
 		activity.findViewById(R.id.bGeri).performClick();
